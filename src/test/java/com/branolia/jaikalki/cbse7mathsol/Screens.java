@@ -1,0 +1,73 @@
+package com.branolia.jaikalki.cbse7mathsol;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the app's screens and touches them as a user does, for the tests and the Start driver. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Starts a screen with the "Type" extra, as the app's lists do. */
+    public static <T extends Activity> T start(Class<T> screen, String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("Type", type);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The number of rows in the screen's list. */
+    public static int rowCount(Activity screen) {
+        return ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+    }
+
+    /**
+     * Touches the row that shows text, ACTION_DOWN then ACTION_UP at its centre, scrolling down
+     * to it first; false when no row shows it.
+     */
+    public static boolean tap(Activity screen, String text) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        while (list != null) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (((TextView) row).getText().toString().equals(text)) {
+                    float x = (row.getLeft() + row.getRight()) / 2f, y = (row.getTop() + row.getBottom()) / 2f;
+                    long now = SystemClock.uptimeMillis();
+                    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+                    return true;
+                }
+            }
+            if (!list.canScrollVertically(1)) {
+                break;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        return false;
+    }
+
+    /** Clicks the toolbar's navigation (up) button. */
+    public static void clickNavigation(Activity screen) {
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** The next intent that a screen started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
