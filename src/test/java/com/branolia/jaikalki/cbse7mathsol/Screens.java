@@ -56,14 +56,15 @@ public final class Screens {
         return false;
     }
 
-    /** Clicks the toolbar's navigation (up) button. */
-    public static void clickNavigation(Activity screen) {
+    /** Clicks the toolbar's navigation (up) button; false when the toolbar shows none. */
+    public static boolean clickNavigation(Activity screen) {
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
+                return toolbar.getChildAt(i).performClick();
             }
         }
+        return false;
     }
 
     /** The next intent that a screen started, or null. */

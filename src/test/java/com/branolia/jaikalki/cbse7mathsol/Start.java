@@ -32,14 +32,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start driver, kept out of the default test run: it launches the app as the home screen does,
- * then plays each of the ';'-separated taps, a list row's text, an options-menu title or "Back",
- * and prints every screen it reaches. mvn -q test -Dtest=Start -Dtaps="Integers;Exercise 1.2"
+ * then plays each of the ';'-separated taps, a list row's text, an options-menu title or "Back"
+ * (the toolbar's back button, or the phone's where the toolbar has none), and prints every screen
+ * it reaches. mvn -q test -Dtest=Start -Dtaps="Integers;Exercise 1.2"
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<Activity> screens = new ArrayDeque<>();
+    private int shots;
 
     @Test
     public void run() throws Exception {
@@ -50,11 +52,12 @@ public class Start {
                 continue;
             }
             Activity screen = screens.peek();
-            Toolbar toolbar = screen.findViewById(R.id.toolbar);
             if (step.equals("Back")) {
-                Screens.clickNavigation(screen);
+                if (!Screens.clickNavigation(screen)) {
+                    screen.onBackPressed();
+                }
             } else if (!Screens.tap(screen, step)) {
-                Menu menu = toolbar.getMenu();
+                Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
                 for (int i = 0; i < menu.size(); i++) {
                     if (step.contentEquals(menu.getItem(i).getTitle())) {
                         shadowOf(screen).clickMenuItem(menu.getItem(i).getItemId());
@@ -102,7 +105,7 @@ public class Start {
 
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        File file = new File("target/screens", step.replaceAll("\\W+", "_") + "-" + screen.getClass().getSimpleName() + ".png");
+        File file = new File("target/screens", ++shots + "-" + step.replaceAll("\\W+", "_") + "-" + screen.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
