@@ -38,10 +38,8 @@ public class ListScreensTest {
 
     @Test
     public void exerciseRowOpensAllDataShowWithItsTitle() {
-        Screens.tap(Screens.start(ExerciseDetails.class, "Fractions and Decimals"), "Exercise 2.3");
-        Intent intent = Screens.nextStarted();
-        assertEquals(AllDataShow.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Exercise 2.3", intent.getStringExtra("Type"));
+        Screens.assertTapStarts(Screens.start(ExerciseDetails.class, "Fractions and Decimals"), "Exercise 2.3",
+                AllDataShow.class, "Exercise 2.3");
     }
 
     @Test
@@ -54,10 +52,8 @@ public class ListScreensTest {
 
     @Test
     public void otheRowOpensAllDataShowWithItsKey() {
-        Screens.tap(Screens.start(Othe.class, "Sample"), "Term 2 - Sample Paper 1");
-        Intent intent = Screens.nextStarted();
-        assertEquals(AllDataShow.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Sample - 5", intent.getStringExtra("Type"));
+        Screens.assertTapStarts(Screens.start(Othe.class, "Sample"), "Term 2 - Sample Paper 1",
+                AllDataShow.class, "Sample - 5");
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the app's screens and touches them as a user does, for the tests and the Start driver. */
@@ -21,9 +23,18 @@ public final class Screens {
     }
 
     /** Starts a screen with the "Type" extra, as the app's lists do. */
-    public static <T extends Activity> T start(Class<T> screen, String type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("Type", type);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    public static Activity start(Class<? extends Activity> screen, String type) {
+        return open(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("Type", type));
+    }
+
+    /** Starts the activity that the intent names, with that intent, up to resumed and shown. */
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The number of rows in the screen's list. */
@@ -65,6 +76,14 @@ public final class Screens {
             }
         }
         return false;
+    }
+
+    /** Taps the row that shows text and checks that it started target with that "Type". */
+    public static void assertTapStarts(Activity screen, String text, Class<? extends Activity> target, String type) {
+        assertTrue(tap(screen, text));
+        Intent intent = nextStarted();
+        assertEquals(target.getName(), intent.getComponent().getClassName());
+        assertEquals(type, intent.getStringExtra("Type"));
     }
 
     /** The next intent that a screen started, or null. */

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -45,7 +44,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        screens.push(Screens.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
         show("launch");
         for (String step : System.getProperty("taps", "").split(";")) {
             if (step.isEmpty() || screens.isEmpty()) {
@@ -66,7 +65,7 @@ public class Start {
             }
             for (Intent intent; (intent = Screens.nextStarted()) != null; ) {
                 if (intent.getComponent() != null && app.getPackageName().equals(intent.getComponent().getPackageName())) {
-                    open(intent);
+                    screens.push(Screens.open(intent));
                 } else {
                     System.out.println("started outside the app: action=" + intent.getAction() + " data=" + intent.getData()
                             + " type=" + intent.getType() + " flags=0x" + Integer.toHexString(intent.getFlags()) + " extras=" + extras(intent));
@@ -77,11 +76,6 @@ public class Start {
             }
             show(step);
         }
-    }
-
-    private void open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        screens.push(Robolectric.buildActivity(type, intent).setup().get());
     }
 
     private void show(String step) throws Exception {
