@@ -43,16 +43,20 @@ public final class Screens {
     }
 
     /**
-     * Touches the row that shows text, ACTION_DOWN then ACTION_UP at its centre, scrolling down
-     * to it first; false when no row shows it.
+     * Touches the row that shows text, ACTION_DOWN then ACTION_UP at its centre, a second after the
+     * last touch as a user's taps come, scrolling from the list's top down to it first; false when no row shows it.
      */
     public static boolean tap(Activity screen, String text) {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
+        while (list != null && list.canScrollVertically(-1)) {
+            list.scrollBy(0, -list.getHeight());
+        }
         while (list != null) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 if (((TextView) row).getText().toString().equals(text)) {
                     float x = (row.getLeft() + row.getRight()) / 2f, y = (row.getTop() + row.getBottom()) / 2f;
+                    SystemClock.sleep(1000);
                     long now = SystemClock.uptimeMillis();
                     list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
                     list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));

@@ -57,10 +57,15 @@ public class Start {
                 }
             } else if (!Screens.tap(screen, step)) {
                 Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+                boolean found = false;
                 for (int i = 0; i < menu.size(); i++) {
                     if (step.contentEquals(menu.getItem(i).getTitle())) {
                         shadowOf(screen).clickMenuItem(menu.getItem(i).getItemId());
+                        found = true;
                     }
+                }
+                if (!found) {
+                    System.out.println("nothing touched: no row or menu item shows \"" + step + "\"");
                 }
             }
             for (Intent intent; (intent = Screens.nextStarted()) != null; ) {
