@@ -2,7 +2,6 @@ package com.branolia.jaikalki.cbse7mathsol.Activtites;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.branolia.jaikalki.cbse7mathsol.R;
@@ -20,7 +19,7 @@ public class AllDataShow extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_data_show);
         String type = getIntent().getStringExtra("Type");
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(type);
 
         try (Scanner scanner = new Scanner(getAssets().open(type + ".txt"), "UTF-8").useDelimiter("\\A")) {

@@ -43,7 +43,7 @@ public class ExerciseDetails extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exercise_details);
         BannerAds();
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Exercise Details");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -53,11 +53,11 @@ public class ExerciseDetails extends AppCompatActivity{
             }
         });
 
-        linearLayout = (LinearLayout)findViewById(R.id.MainLay);
+        linearLayout = findViewById(R.id.MainLay);
         // The adapter gets topiclist while it is still empty. The Chapter method fills it later in
         // onCreate, after setAdapter and with no notify call, but before the first layout pass.
         mAdapter = new TopicAdapter(topiclist);
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
@@ -74,7 +74,7 @@ public class ExerciseDetails extends AppCompatActivity{
                 // The title is what gets sent. Each row's third argument restarts at "1" in every
                 // chapter, so only the title, such as "Exercise 2.3", names one exercise across
                 // all chapters.
-                intent.putExtra("Type",category.getTitle().toString());
+                intent.putExtra("Type",category.getTitle());
                 startActivity(intent);
             }
             @Override
@@ -124,7 +124,7 @@ public class ExerciseDetails extends AppCompatActivity{
      * layout gives it.
      */
     public void BannerAds(){
-        final AdView adView = (AdView)findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -37,7 +37,7 @@ public class Othe extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_othe);
         BannerAds();
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Exercise Details");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -47,11 +47,11 @@ public class Othe extends AppCompatActivity {
             }
         });
 
-        linearLayout = (LinearLayout)findViewById(R.id.MainLay);
+        linearLayout = findViewById(R.id.MainLay);
         // topiclist is still empty here. One of the prepare methods fills it later in onCreate,
         // with no notify call, before the first layout pass.
         mAdapter = new TopicAdapter(topiclist);
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
@@ -67,7 +67,7 @@ public class Othe extends AppCompatActivity {
                 // getcNUM is sent rather than the title. Book and Notes rows share titles such as
                 // "Integers" and differ only in their third argument, so a title alone can't tell
                 // them apart.
-                intent.putExtra("Type",holder.getcNUM().toString());
+                intent.putExtra("Type",holder.getcNUM());
                 startActivity(intent);
 
             }
@@ -93,7 +93,7 @@ public class Othe extends AppCompatActivity {
      * The ad view turns visible only once an ad has loaded.
      */
     public void BannerAds(){
-        final AdView adView = (AdView)findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
