@@ -3,8 +3,7 @@ package com.branolia.jaikalki.cbse7mathsol.Adapter;
 import android.content.Context;
 
 /**
- * The divider line between list rows; orientation 1 is a vertical list. recyclerview-v7's class
- * does the drawing.
+ * The divider line between list rows. recyclerview-v7's class does the drawing.
  */
 public class DividerItemDecoration extends android.support.v7.widget.DividerItemDecoration {
     public DividerItemDecoration(Context context, int orientation) {
